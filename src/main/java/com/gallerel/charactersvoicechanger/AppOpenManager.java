@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -22,8 +23,7 @@ import unnamed.AppOpenAdUnit;
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
-     * Application that supplies the context for loading the ad. Nothing in this class assigns it,
-     * so it stays null unless set elsewhere.
+     * Application that supplies the context for loading the ad.
      */
     private MyApplication application;
     /**
@@ -43,6 +43,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * guard only works if it is set elsewhere.
      */
     private static boolean isShowingAd = false;
+
+    /**
+     * Registers for the application's activity callbacks and for the process's ON_START.
+     */
+    public AppOpenManager(MyApplication application) {
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
 
     /**
      * Creates and returns ad request.

@@ -88,6 +88,7 @@ public class MyApplication extends Application {
         // Runs before initAds. prepare currently does nothing.
         prepare(this.getApplicationContext());
         initAds();
+        new AppOpenManager(this);
         MediaPlayer mp=new MediaPlayer();
     }
 
