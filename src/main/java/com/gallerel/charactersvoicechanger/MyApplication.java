@@ -66,8 +66,8 @@ public class MyApplication extends Application {
     private InterstitialAd facebookInterstitial;
 
     /**
-     * Layout in which a banner is re-shown when a banner finishes loading. Nothing in this class
-     * assigns it, so the re-show only happens if it is set elsewhere.
+     * Layout in which a banner is re-shown when a banner finishes loading. showBanner keeps the
+     * layout it was last given.
      */
     private RelativeLayout pendingLayout;
     /**
@@ -106,6 +106,7 @@ public class MyApplication extends Application {
     public void showBanner(RelativeLayout layout) {
         // The returned context is not used.
         layout.getContext();
+        pendingLayout = layout;
 
         // Any exception while showing is swallowed, so a missing or failed banner leaves the
         // layout unchanged.
@@ -181,9 +182,8 @@ public class MyApplication extends Application {
             showBannerByIndex(displayedBanner, layout);
         } else if (adType.equals(AdConfig.AdTypeKeys.FACEBOOK_UNITY)) {
             Random random = new Random();
-            // nextInt(2) yields 0 or 1, so the first random pick can be AdMob (0), which this mode
-            // does not load.
-            int randomBanner = random.nextInt(2);
+            // The first random pick is Facebook (1) or Unity (2), the networks this mode loads.
+            int randomBanner = random.nextInt(2) + 1;
             int displayedBanner = 1;
             if (facebookBannerShown == false && unityBannerShown == false) {
                 displayedBanner = randomBanner;
@@ -196,9 +196,8 @@ public class MyApplication extends Application {
             showBannerByIndex(displayedBanner, layout);
         } else if (adType.equals(AdConfig.AdTypeKeys.ADMOB_UNITY)) {
             Random random = new Random();
-            // nextInt(2) yields 0 or 1, so the first random pick can be Facebook (1), which this
-            // mode does not load.
-            int randomBanner = random.nextInt(2);
+            // The first random pick is AdMob (0) or Unity (2), the networks this mode loads.
+            int randomBanner = random.nextInt(2) * 2;
             int displayedBanner = 0;
             if (admobBannerShown == false && unityBannerShown == false) {
                 displayedBanner = randomBanner;
@@ -255,7 +254,7 @@ public class MyApplication extends Application {
             showInterstitialByIndex(displayedInterstitial, activity);
         } else if (adType.equals(AdConfig.AdTypeKeys.FACEBOOK_UNITY)) {
             Random random = new Random();
-            int randomInterstitial = random.nextInt(2);
+            int randomInterstitial = random.nextInt(2) + 1;
             int displayedInterstitial = 1;
             if (facebookInterstitialShown == false && unityInterstitialShown == false) {
                 displayedInterstitial = randomInterstitial;
@@ -268,7 +267,7 @@ public class MyApplication extends Application {
             showInterstitialByIndex(displayedInterstitial, activity);
         } else if (adType.equals(AdConfig.AdTypeKeys.ADMOB_UNITY)) {
             Random random = new Random();
-            int randomInterstitial = random.nextInt(2);
+            int randomInterstitial = random.nextInt(2) * 2;
             int displayedInterstitial = 0;
             if (admobInterstitialShown == false && unityInterstitialShown == false) {
                 displayedInterstitial = randomInterstitial;
@@ -631,8 +630,7 @@ public class MyApplication extends Application {
 
             @Override
             public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-                // Logs the fixed SHOW_ERROR name rather than the reported error.
-                Log.d(logTag,"Unity interstitial Error:"+UnityAds.UnityAdsError.SHOW_ERROR.toString());
+                Log.d(logTag,"Unity interstitial Error:"+unityAdsError.toString());
             }
         };
         UnityAds.initialize(this, this.unityGameId, this.unityTestMode);
