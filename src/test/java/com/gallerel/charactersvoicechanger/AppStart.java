@@ -40,7 +40,7 @@ public class AppStart {
     public void start() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        Host.waitUntil(() -> app.admobInterstitial != null);
+        Host.waitForLoads(app);
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         Activity activity = screen.get();
         RelativeLayout layout = new RelativeLayout(activity);

@@ -53,6 +53,14 @@ final class Host {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /**
+     * Waits until the app holds an AdMob interstitial, then runs what the same loads posted.
+     */
+    static void waitForLoads(MyApplication app) throws InterruptedException {
+        waitUntil(() -> app.admobInterstitial != null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static boolean logged(String text) {
         return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(text));
     }

@@ -32,8 +32,7 @@ public class RemoteConfigTest {
     @Test
     public void hostCreatedAppLoadsTheServedConfig() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        Host.waitUntil(() -> app.admobInterstitial != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.waitForLoads(app);
 
         assertEquals("all", app.adType);
         assertEquals("user", app.value1);
@@ -51,7 +50,7 @@ public class RemoteConfigTest {
         AdConfig.ENABLED = false;
         try {
             MyApplication app = Host.startApp();
-            Host.waitUntil(() -> app.admobInterstitial != null);
+            Host.waitForLoads(app);
             assertTrue(Host.logged("interstitial " + AdConfig.FACEBOOK_INTERSTITIAL_ID + " loaded"));
             assertEquals("", app.adType);
         } finally {

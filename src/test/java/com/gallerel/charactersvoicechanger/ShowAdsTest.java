@@ -38,8 +38,7 @@ public class ShowAdsTest {
     }
 
     private void loadServedConfig() throws InterruptedException {
-        Host.waitUntil(() -> app.admobInterstitial != null);
-        shadowOf(getMainLooper()).idle();
+        Host.waitForLoads(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -112,8 +111,7 @@ public class ShowAdsTest {
             boolean facebookUnity = i % 2 == 0;
             ShadowLog.clear();
             MyApplication started = Host.startApp();
-            Host.waitUntil(() -> started.admobInterstitial != null);
-            shadowOf(getMainLooper()).idle();
+            Host.waitForLoads(started);
             started.adType = facebookUnity ? AdConfig.AdTypeKeys.FACEBOOK_UNITY : AdConfig.AdTypeKeys.ADMOB_UNITY;
             started.unityBanner = new BannerView(app);
             RelativeLayout layout = new RelativeLayout(app);
