@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -15,6 +16,7 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public class AppOpenAdUnit {
     private final String adUnitId;
+    private FullScreenContentCallback showCallback;
 
     private AppOpenAdUnit(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -31,8 +33,16 @@ public class AppOpenAdUnit {
         });
     }
 
+    public void setShowCallback(FullScreenContentCallback showCallback) {
+        this.showCallback = showCallback;
+    }
+
     public void show(Activity activity) {
         Log.i("AdMob", "shows app-open ad " + adUnitId + " over " + activity);
+        if (showCallback != null) {
+            showCallback.d();
+            showCallback.a();
+        }
     }
 
     public abstract static class LoadCallback {

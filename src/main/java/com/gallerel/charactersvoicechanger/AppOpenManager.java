@@ -11,6 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
@@ -39,8 +40,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     private long loadTime;
     /**
-     * Static, so the guard is shared by every instance. Nothing in this class changes it, so the
-     * guard only works if it is set elsewhere.
+     * Static, so the guard is shared by every instance. It is set while an ad is on screen.
      */
     private static boolean isShowingAd = false;
 
@@ -113,8 +113,22 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // fetching one for next time.
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            // The ad is not cleared after showing. Until it expires it can be shown again on a
-            // later start.
+            // An ad shows once: on dismissal it is cleared and the next one is fetched.
+            appOpenAd.setShowCallback(
+                    new FullScreenContentCallback() {
+
+                        @Override
+                        public void a() {
+                            appOpenAd = null;
+                            isShowingAd = false;
+                            loadAd();
+                        }
+
+                        @Override
+                        public void d() {
+                            isShowingAd = true;
+                        }
+                    });
             appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

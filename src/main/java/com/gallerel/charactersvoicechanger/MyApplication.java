@@ -90,6 +90,7 @@ public class MyApplication extends Application {
         initAds();
         new AppOpenManager(this);
         MediaPlayer mp=new MediaPlayer();
+        mp.release();
     }
 
     private static void prepare(Context context) {
@@ -138,17 +139,16 @@ public class MyApplication extends Application {
     }
 
     /**
-     * adType is compared case-sensitively here, while loading compares it ignoring case. A key
-     * that differs only in case loads the network but never shows it.
+     * adType is compared ignoring case, as loading compares it.
      */
     private void showBannerAd(String adType, RelativeLayout layout) {
-        if (adType.equals(AdConfig.AdTypeKeys.ADMOB)) {
+        if (adType.equalsIgnoreCase(AdConfig.AdTypeKeys.ADMOB)) {
             showAdmobBanner(layout);
-        } else if (adType.equals(AdConfig.AdTypeKeys.FACEBOOK)) {
+        } else if (adType.equalsIgnoreCase(AdConfig.AdTypeKeys.FACEBOOK)) {
             showFacebookBanner(layout);
-        } else if (adType.equals(AdConfig.AdTypeKeys.UNITY)) {
+        } else if (adType.equalsIgnoreCase(AdConfig.AdTypeKeys.UNITY)) {
             showUnityBanner(layout);
-        } else if (adType.equals(AdConfig.AdTypeKeys.ALL)) {
+        } else if (adType.equalsIgnoreCase(AdConfig.AdTypeKeys.ALL)) {
             // Rotation state: with no flag set the pick is random, 0 to 2. Otherwise the next
             // index follows from the flags of the last show.
             Random random = new Random();
@@ -167,7 +167,7 @@ public class MyApplication extends Application {
                 displayedBanner = 3;
             }
             showBannerByIndex(displayedBanner, layout);
-        }else if(adType.equals(AdConfig.AdTypeKeys.ADMOB_FACEBOOK)) {
+        }else if(adType.equalsIgnoreCase(AdConfig.AdTypeKeys.ADMOB_FACEBOOK)) {
             Random random = new Random();
             // nextInt(2) yields only 0 or 1, which here means AdMob or Facebook.
             int randomBanner = random.nextInt(2);
@@ -180,7 +180,7 @@ public class MyApplication extends Application {
                 displayedBanner = 3;
             }
             showBannerByIndex(displayedBanner, layout);
-        } else if (adType.equals(AdConfig.AdTypeKeys.FACEBOOK_UNITY)) {
+        } else if (adType.equalsIgnoreCase(AdConfig.AdTypeKeys.FACEBOOK_UNITY)) {
             Random random = new Random();
             // The first random pick is Facebook (1) or Unity (2), the networks this mode loads.
             int randomBanner = random.nextInt(2) + 1;
@@ -194,7 +194,7 @@ public class MyApplication extends Application {
                 displayedBanner = 3;
             }
             showBannerByIndex(displayedBanner, layout);
-        } else if (adType.equals(AdConfig.AdTypeKeys.ADMOB_UNITY)) {
+        } else if (adType.equalsIgnoreCase(AdConfig.AdTypeKeys.ADMOB_UNITY)) {
             Random random = new Random();
             // The first random pick is AdMob (0) or Unity (2), the networks this mode loads.
             int randomBanner = random.nextInt(2) * 2;
@@ -217,13 +217,13 @@ public class MyApplication extends Application {
      * show anything.
      */
     private void showInterstitialAd(String adType, Activity activity) {
-        if (adType.equals(AdConfig.AdTypeKeys.ADMOB)) {
+        if (adType.equalsIgnoreCase(AdConfig.AdTypeKeys.ADMOB)) {
             showAdmobInterstitial(activity);
-        } else if (adType.equals(AdConfig.AdTypeKeys.FACEBOOK)) {
+        } else if (adType.equalsIgnoreCase(AdConfig.AdTypeKeys.FACEBOOK)) {
             showFacebookInterstitial();
-        } else if (adType.equals(AdConfig.AdTypeKeys.UNITY)) {
+        } else if (adType.equalsIgnoreCase(AdConfig.AdTypeKeys.UNITY)) {
             showUnityInterstitial(activity);
-        } else if (adType.equals(AdConfig.AdTypeKeys.ALL)) {
+        } else if (adType.equalsIgnoreCase(AdConfig.AdTypeKeys.ALL)) {
             // With all flags clear the pick is random, 0 to 2. After that the flags decide the
             // next network.
             Random random = new Random();
@@ -240,7 +240,7 @@ public class MyApplication extends Application {
                 displayedInterstitial = 3;
             }
             showInterstitialByIndex(displayedInterstitial, activity);
-        }else if(adType.equals(AdConfig.AdTypeKeys.ADMOB_FACEBOOK)) {
+        }else if(adType.equalsIgnoreCase(AdConfig.AdTypeKeys.ADMOB_FACEBOOK)) {
             Random random = new Random();
             int randomInterstitial = random.nextInt(2);
             int displayedInterstitial = 0;
@@ -252,7 +252,7 @@ public class MyApplication extends Application {
                 displayedInterstitial = 3;
             }
             showInterstitialByIndex(displayedInterstitial, activity);
-        } else if (adType.equals(AdConfig.AdTypeKeys.FACEBOOK_UNITY)) {
+        } else if (adType.equalsIgnoreCase(AdConfig.AdTypeKeys.FACEBOOK_UNITY)) {
             Random random = new Random();
             int randomInterstitial = random.nextInt(2) + 1;
             int displayedInterstitial = 1;
@@ -265,7 +265,7 @@ public class MyApplication extends Application {
                 displayedInterstitial = 3;
             }
             showInterstitialByIndex(displayedInterstitial, activity);
-        } else if (adType.equals(AdConfig.AdTypeKeys.ADMOB_UNITY)) {
+        } else if (adType.equalsIgnoreCase(AdConfig.AdTypeKeys.ADMOB_UNITY)) {
             Random random = new Random();
             int randomInterstitial = random.nextInt(2) * 2;
             int displayedInterstitial = 0;
