@@ -105,8 +105,6 @@ public class MyApplication extends Application {
     }
 
     public void showBanner(RelativeLayout layout) {
-        // The returned context is not used.
-        layout.getContext();
         pendingLayout = layout;
 
         // Any exception while showing is swallowed, so a missing or failed banner leaves the
@@ -634,8 +632,7 @@ public class MyApplication extends Application {
             }
         };
         UnityAds.initialize(this, this.unityGameId, this.unityTestMode);
-        IUnityAdsListener iUnityAdsListener = listener;
-        UnityAds.addListener(iUnityAdsListener);
+        UnityAds.addListener(listener);
     }
 
     /**
