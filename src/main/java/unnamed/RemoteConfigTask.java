@@ -28,7 +28,7 @@ public abstract class RemoteConfigTask extends AsyncTask<Void, Void, String> {
                                            String Value2, String fbBannerId, String fbInterstitialId, String bannerId, String gameId, String test,
                                            String unityInterstitial, String placementId, String Value5);
 
-    protected abstract void onFailure(String one, String two);
+    protected abstract void onFailure(String url, String message);
 
     protected abstract void onNoData();
 

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 class AdmobShowCallback extends FullScreenContentCallback {
     final AdmobInterstitialLoader loader;
 
-    AdmobShowCallback(AdmobInterstitialLoader listener) {
-        this.loader = listener;
+    AdmobShowCallback(AdmobInterstitialLoader loader) {
+        this.loader = loader;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 class FallbackShowCallback extends FullScreenContentCallback {
     final FallbackInterstitialLoader loader;
-    FallbackShowCallback(FallbackInterstitialLoader listener) {
-        this.loader = listener;
+    FallbackShowCallback(FallbackInterstitialLoader loader) {
+        this.loader = loader;
     }
 
     @Override

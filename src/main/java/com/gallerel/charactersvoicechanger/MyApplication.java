@@ -132,7 +132,7 @@ public class MyApplication extends Application {
             } else {
                 showInterstitialAd(AdConfig.AD_TYPE, activity);
             }
-        } catch (Exception ad) {
+        } catch (Exception ex) {
         }
     }
 
@@ -470,12 +470,12 @@ public class MyApplication extends Application {
                         loadAdmob(admobBannerId, admobInterstitialId);
                         initUnityAds();
                     }
-                } catch (Exception ae) {
+                } catch (Exception ex) {
                 }
             }
 
             @Override
-            protected void onFailure(String one, String two) {
+            protected void onFailure(String url, String message) {
 
             }
 
@@ -601,8 +601,8 @@ public class MyApplication extends Application {
             }
         };
 
-        InterstitialAd.InterstitialLoadAdConfig loadAdConfig1 = facebookInterstitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
-        facebookInterstitial.loadAd(loadAdConfig1);
+        InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig = facebookInterstitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
+        facebookInterstitial.loadAd(interstitialLoadAdConfig);
     }
 
     /**
@@ -612,22 +612,22 @@ public class MyApplication extends Application {
     public void initUnityAds() {
         IUnityAdsListener listener = new IUnityAdsListener() {
             @Override
-            public void onUnityAdsReady(String s) {
+            public void onUnityAdsReady(String placementId) {
                 Log.d(logTag,"Unity interstitial Loaded");
             }
 
             @Override
-            public void onUnityAdsStart(String s) {
+            public void onUnityAdsStart(String placementId) {
 
             }
 
             @Override
-            public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
 
             }
 
             @Override
-            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
                 Log.d(logTag,"Unity interstitial Error:"+unityAdsError.toString());
             }
         };

@@ -73,7 +73,7 @@ public class RemoteConfigTest {
                 }
 
                 @Override
-                protected void onFailure(String one, String two) {
+                protected void onFailure(String url, String message) {
                     calls.append("failure ");
                 }
 
